@@ -95,7 +95,7 @@ public class AlipayManager{
 	 */
 	public void getSDKVersion() {
 		PayTask payTask = new PayTask((Activity) activity);
-		payTask.getVersion();
+		System.out.println("SDK版本:" + payTask.getVersion());
 	}
 		
 	private Handler mHandler = new Handler() {
@@ -123,6 +123,7 @@ public class AlipayManager{
 				break;
 			}
 			case SDK_CHECK_FLAG: {
+				System.out.println("检查结果为：" + msg.obj);
 				break;
 			}
 			default:

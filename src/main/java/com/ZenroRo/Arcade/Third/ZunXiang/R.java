@@ -48,9 +48,16 @@ public final class R {
 	}
 
 	public static final class id {
+		public static final int extraReturnParam = 2131230735;
+		public static final int productCode = 2131230732;
+		public static final int productDesc = 2131230734;
+		public static final int productName = 2131230730;
+		public static final int productNum = 2131230733;
 		public static final int progress_bar_parent = 2131230729;
+		public static final int redoFlag = 2131230731;
 		public static final int socialize_image_view = 2131230720;
 		public static final int socialize_text_view = 2131230721;
+		public static final int submit = 2131230736;
 		public static final int umeng_back = 2131230724;
 		public static final int umeng_share_btn = 2131230725;
 		public static final int umeng_socialize_follow = 2131230726;
