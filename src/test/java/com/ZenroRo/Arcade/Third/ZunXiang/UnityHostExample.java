@@ -5,9 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.SydaVia.HostCase;
 import com.SydaVia.Pay.Alipay.AlipayManager;
 import com.SydaVia.Pay.WelsaLia.WelsaLiaManager;
-import com.SydaVia.HostCase;
 import com.SydaVia.Util.CrashHandlerMgr;
 import com.umeng.socialize.Config;
 import com.umeng.socialize.PlatformConfig;
