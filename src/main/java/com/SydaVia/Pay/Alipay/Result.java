@@ -8,7 +8,7 @@ public class Result {
 
 	public Result(String rawResult) {
 		String key = "resultStatus={";
-		int start = rawResult == null ? -1 : rawResult.indexOf(key);
+		int start = rawResult.indexOf(key);
 		if (start >= 0) {
 			start += key.length();
 			resultStatus = rawResult.substring(start, rawResult.indexOf("}", start));
