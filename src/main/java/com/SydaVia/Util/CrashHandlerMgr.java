@@ -39,7 +39,7 @@ public class CrashHandlerMgr implements Thread.UncaughtExceptionHandler {
 
 	@Override
 	public void uncaughtException(Thread thread, Throwable ex) {
-		if (!exceptionHandler(ex) && defaultHandler != null) {
+		if (exceptionHandler(ex) && defaultHandler != null) {
 			defaultHandler.uncaughtException(thread, ex);
 		} else {
 			activity.finish();

@@ -57,6 +57,17 @@ public class CrashHandlerMgrTest extends HostCase {
 		assertTrue(log != null);
 	}
 
+	@Test
+	public void uncaughtExceptionIsHandedOnToTheDefaultHandler() {
+		Throwable[] handedOn = new Throwable[1];
+		Thread.setDefaultUncaughtExceptionHandler((thread, ex) -> handedOn[0] = ex);
+		Activity game = Robolectric.buildActivity(Activity.class).setup().get();
+		CrashHandlerMgr.getInstance().init(game);
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+		crash();
+		assertEquals("game over", handedOn[0].getMessage());
+	}
+
 	private static void crash() {
 		Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(),
 				new IllegalStateException("game over", new IOException("disk full")));

@@ -92,13 +92,13 @@ public class TestActivity1 extends Activity {
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		String xml = "<?xml version=\"1.0\" encoding=\"utf-8\"?><welsalia><request><merchant_code>" + params.getMerchantCode()
-				+ "</merchant_code><notify_url>" + params.getNotifyUrl() + "</notify_url><interface_version>" + params.getInterfaceVersion()
-				+ "</interface_version><sign_type>" + activity.signType + "</sign_type><sign>" + sign + "</sign><trade><order_no>"
-				+ params.getOrderNo() + "</order_no><order_time>" + params.getOrderTime() + "</order_time><order_amount>" + params.getOrderAmount()
-				+ "</order_amount><product_name>" + params.getProductName() + "</product_name><redo_flag>" + params.getRedoFlag()
-				+ "</redo_flag><product_code>" + params.getProductCode() + "</product_code><product_num>" + params.getProductNum()
-				+ "</product_num><product_desc>" + params.getProductDesc() + "</product_desc><extra_return_param>" + params.getExtraReturnParam()
+		String xml = "<?xml version=\"1.0\" encoding=\"utf-8\"?><welsalia><request><merchant_code>" + TextUtils.htmlEncode(params.getMerchantCode())
+				+ "</merchant_code><notify_url>" + TextUtils.htmlEncode(params.getNotifyUrl()) + "</notify_url><interface_version>" + TextUtils.htmlEncode(params.getInterfaceVersion())
+				+ "</interface_version><sign_type>" + TextUtils.htmlEncode(activity.signType) + "</sign_type><sign>" + sign + "</sign><trade><order_no>"
+				+ TextUtils.htmlEncode(params.getOrderNo()) + "</order_no><order_time>" + TextUtils.htmlEncode(params.getOrderTime()) + "</order_time><order_amount>" + TextUtils.htmlEncode(params.getOrderAmount())
+				+ "</order_amount><product_name>" + TextUtils.htmlEncode(params.getProductName()) + "</product_name><redo_flag>" + TextUtils.htmlEncode(params.getRedoFlag())
+				+ "</redo_flag><product_code>" + TextUtils.htmlEncode(params.getProductCode()) + "</product_code><product_num>" + TextUtils.htmlEncode(params.getProductNum())
+				+ "</product_num><product_desc>" + TextUtils.htmlEncode(params.getProductDesc()) + "</product_desc><extra_return_param>" + TextUtils.htmlEncode(params.getExtraReturnParam())
 				+ "</extra_return_param></trade></request></welsalia>";
 		Intent intent = new Intent(activity, WelsaliaChannelActivity.class);
 		intent.putExtra("xml", xml);
