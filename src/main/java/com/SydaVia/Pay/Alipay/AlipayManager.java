@@ -74,7 +74,7 @@ public class AlipayManager{
 			@Override
 			public void run() {
 				// 构造PayTask 对象
-				PayTask payTask = new PayTask((Activity) activity);
+				PayTask payTask = new PayTask(activity);
 				// 调用查询接口，获取查询结果
 				boolean isExist = payTask.checkAccountIfExist();
 
@@ -94,7 +94,7 @@ public class AlipayManager{
 	 * 
 	 */
 	public void getSDKVersion() {
-		PayTask payTask = new PayTask((Activity) activity);
+		PayTask payTask = new PayTask(activity);
 		System.out.println("SDK版本:" + payTask.getVersion());
 	}
 		
