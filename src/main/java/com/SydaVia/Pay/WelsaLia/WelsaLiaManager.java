@@ -29,32 +29,28 @@ public class WelsaLiaManager {
 	public void pay(String orderNo, String orderAmount, String notifyUrl,
 			String extraReturnParam) {
 		String merchant_code = "";
-		String notify_url = notifyUrl;
 		String interface_version = "";
 		String sign_type = "RSA-S";
-		String order_no = orderNo;
 		String order_time = formatter.format(new Date());
-		String order_amount = orderAmount;
 		String product_name = "";
 		String redo_flag = "1";
 		String product_code = "1";
 		String product_num = "1";
 		String product_desc = "";
-		String extra_return_param = extraReturnParam;
 
 		OrderInfo orderInfo = new OrderInfo();
 		orderInfo.setMerchant_code(merchant_code);
-		orderInfo.setNotify_url(notify_url);
+		orderInfo.setNotify_url(notifyUrl);
 		orderInfo.setInterface_version(interface_version);
-		orderInfo.setOrder_no(order_no);
+		orderInfo.setOrder_no(orderNo);
 		orderInfo.setOrder_time(order_time);
-		orderInfo.setOrder_amount(order_amount);
+		orderInfo.setOrder_amount(orderAmount);
 		orderInfo.setProduct_name(product_name);
 		orderInfo.setRedo_flag(redo_flag);
 		orderInfo.setProduct_code(product_code);
 		orderInfo.setProduct_num(product_num);
 		orderInfo.setProduct_desc(product_desc);
-		orderInfo.setExtra_return_param(extra_return_param);
+		orderInfo.setExtra_return_param(extraReturnParam);
 
 		Map<String, String> orderInfoMap = orderInfo.getMap();
 		StringBuffer unSignSb = new StringBuffer();
@@ -150,9 +146,8 @@ public class WelsaLiaManager {
 		} else {
 			RSAWithHardware mh = new RSAWithHardware();
 			String sign_str = "";
-			String reSign = null;
 			mh.initSigner(sever_cert_address, sign_str);
-			reSign = mh.signByPriKey(primary_sign_str);
+			String reSign = mh.signByPriKey(primary_sign_str);
 			System.out.println("商家发送的签名：" + reSign.length() + " =>" + reSign);
 			return reSign;
 		}
